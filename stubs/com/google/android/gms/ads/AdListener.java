@@ -1,0 +1,10 @@
+/*
+ * Stand-in for the Google Mobile Ads SDK's AdListener, with the one callback the app overrides.
+ */
+package com.google.android.gms.ads;
+
+public abstract class AdListener {
+
+    public void onAdClosed() {
+    }
+}
