@@ -6,6 +6,7 @@ import android.support.v7.preference.PreferenceFragmentCompat;
 
 import net.selmerex.muslimfasting.R;
 import net.selmerex.muslimfasting.SettingsActivity;
+import net.selmerex.muslimfasting.base.utils.PreferencesUtils;
 import net.selmerex.muslimfasting.language.Localization;
 
 /**
@@ -23,11 +24,11 @@ public class SettingsFragment extends PreferenceFragmentCompat {
         findPreference("language").setOnPreferenceChangeListener(new Preference.OnPreferenceChangeListener() {
             @Override
             public boolean onPreferenceChange(Preference preference, Object newValue) {
-                if (!newValue.equals(getPreferenceManager().getSharedPreferences().getString("language", null))) {
+                int language = Integer.parseInt((String) newValue);
+                if (language != new PreferencesUtils(getActivity()).getLanguage()) {
                     // SettingsActivity then returns RESULT_OK, and MainActivity recreates itself.
                     SettingsActivity.isLangChanged = true;
-                    Localization.setLanguage(getActivity().getApplicationContext(),
-                            Integer.parseInt((String) newValue));
+                    Localization.setLanguage(getActivity().getApplicationContext(), language);
                 }
                 return true;
             }
