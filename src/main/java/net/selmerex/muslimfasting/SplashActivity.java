@@ -71,6 +71,12 @@ public class SplashActivity extends AppCompatActivity {
         }, 0, 100);
     }
 
+    @Override
+    protected void onDestroy() {
+        splashTimer.cancel();
+        super.onDestroy();
+    }
+
     private void openMainActivity(){
         startActivity(new Intent(this, MainActivity.class));
         finish();

@@ -152,7 +152,7 @@ class TableHijri {
         }
 
         date.dayOfWeek = (int) (gregorianToJulianDay(iYear, iMonth, iDay) + 2.0) % 7;
-        date.monthLength = 1;
+        date.monthLength = tableMonthLength(hijriDate.year, hijriDate.month);
         date.year = hijriDate.year;
         date.month = hijriDate.month;
         date.dayOfMonth = hijriDate.dayOfMonth;
@@ -203,7 +203,7 @@ class TableHijri {
             if (date.dayOfMonth == hijriDate2.dayOfMonth) {
                 date.month = hijriDate2.month;
                 date.year = hijriDate2.year;
-                date.dayOfMonth = 1;
+                date.dayOfMonth = hijriDate2.dayOfMonth;
             }
         }
         return julianDay;

@@ -3,6 +3,7 @@ package net.selmerex.muslimfasting;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -51,6 +52,15 @@ public class SplashActivityTest {
             Thread.sleep(20);
         }
         assertFalse(prefs.getBoolean("firstStart", true));
+    }
+
+    @Test
+    public void leavingDuringTheSplashOpensNothing() throws InterruptedException {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().pause().stop().destroy().get();
+        Thread.sleep(11000);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(splash).getNextStartedActivity());
+        assertTrue(prefs.getBoolean("firstStart", true));
     }
 
     @Test

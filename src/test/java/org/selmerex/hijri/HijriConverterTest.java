@@ -17,8 +17,19 @@ public class HijriConverterTest {
         assertEquals(7, date.getDayOfMonth());
         assertEquals(6, date.getMonth());
         assertEquals(1448, date.getYear());
+        assertEquals(30, date.getMonthLength());
         assertEquals(3, date.getDayOfWeek());
         assertEquals(SimpleDate.ERA_AH, date.getEra());
+    }
+
+    @Test
+    public void theTableTurnsThe30thOfA29DayMonthIntoTheNextMonthsFirstDay() {
+        // Muharram 1448 has 29 days in the table, so its 30th is 1 Safar, 15 July 2026.
+        ArithmeticHijri.DateFields date = new ArithmeticHijri.DateFields();
+        TableHijri.normalizeTableDate(date, 30, 1, 1448);
+        assertEquals(15, date.dayOfMonth);
+        assertEquals(7, date.month);
+        assertEquals(2026, date.year);
     }
 
     @Test
