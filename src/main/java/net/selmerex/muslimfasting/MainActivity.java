@@ -48,7 +48,7 @@ public class MainActivity extends BaseActivity {
         activity = this;
         setContentView(R.layout.activity_main);
 
-        // Created before setupTransitions runs, since that method loads an ad into it.
+        // Created before loadInterstitial runs, since that method loads an ad into it.
         interstitialAd = new InterstitialAd(activity);
         interstitialAd.setAdUnitId(Settings.Interstitial);
         interstitialAd.setAdListener(new AdListener() {
@@ -56,16 +56,16 @@ public class MainActivity extends BaseActivity {
             public void onAdClosed() {
                 // An interstitial shows only once, so loading again on close keeps one ready for
                 // the next action.
-                setupTransitions();
+                loadInterstitial();
             }
         });
 
-        setupTransitions();
+        loadInterstitial();
         ButterKnife.bind(this);
         Utils.setTranslucentBarWithPadding(activity, null);
         // Must follow ButterKnife.bind, which sets enableService; setChecked(true) also fires
         // onChecked, storing the flag and setting the alarm again.
-        applyTaskDescription();
+        restoreServiceSwitch();
 
         aboutButton = findViewById(R.id.btnAbout);
         aboutButton.setOnClickListener(new View.OnClickListener() {
@@ -96,7 +96,7 @@ public class MainActivity extends BaseActivity {
         });
     }
 
-    private void applyTaskDescription() {
+    private void restoreServiceSwitch() {
         PreferencesUtils preferences = new PreferencesUtils(activity);
         boolean state = preferences.isAppEnabled();
         if (state) {
@@ -126,13 +126,13 @@ public class MainActivity extends BaseActivity {
 
     @OnClick(R.id.btnSettings)
     public void onClick() {
-        applyFontFromPreferences();
+        openSettings();
         if (interstitialAd.isLoaded()) {
             interstitialAd.show();
         }
     }
 
-    private void applyFontFromPreferences() {
+    private void openSettings() {
         final Intent intent = new Intent(activity, SettingsActivity.class);
 
         if (Utils.isAboveLollipop()) {
@@ -159,16 +159,16 @@ public class MainActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (requestCode == 1) {
-            // -1 is RESULT_OK, which SettingsActivity returns when the language changed;
-            // recreating reapplies the font.
-            if(resultCode == -1){
+            // SettingsActivity returns RESULT_OK when the language changed; recreating reapplies
+            // the font.
+            if(resultCode == RESULT_OK){
                 recreate();
             }
         }
 
     }
 
-    private void setupTransitions() {
+    private void loadInterstitial() {
         AdRequest adRequest = new AdRequest.Builder()
                 .build();
         interstitialAd.loadAd(adRequest);

@@ -41,11 +41,11 @@ public class SettingsActivity extends BaseActivity {
             @Override
             public void onAdClosed() {
                 // Loads the next interstitial once the shown one closes.
-                SettingsActivity.this.applyTaskDescription();
+                SettingsActivity.this.loadInterstitial();
             }
         });
 
-        applyTaskDescription();
+        loadInterstitial();
         ButterKnife.bind(this);
 
         confirmButton = findViewById(R.id.btnConfirm);
@@ -67,8 +67,8 @@ public class SettingsActivity extends BaseActivity {
     public void onBackPressed(){
         if (isLangChanged){
             isLangChanged = false;
-            // -1 is RESULT_OK; MainActivity recreates itself on it to pick up the new language.
-            setResult(-1);
+            // MainActivity recreates itself on RESULT_OK to pick up the new language.
+            setResult(RESULT_OK);
         }
         super.onBackPressed();
     }
@@ -80,7 +80,7 @@ public class SettingsActivity extends BaseActivity {
         return fm;
     }
 
-    private void applyTaskDescription() {
+    private void loadInterstitial() {
         AdRequest adRequest = new AdRequest.Builder()
                 .build();
         interstitialAd.loadAd(adRequest);
