@@ -20,7 +20,7 @@ public class AboutActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_about);
 
-        rateButton = (TextView) findViewById(R.id.btnRate);
+        rateButton = findViewById(R.id.btnRate);
         rateButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -50,7 +50,7 @@ public class AboutActivity extends BaseActivity {
             }
         });
 
-        featuresButton = (TextView) findViewById(R.id.btnFeatures);
+        featuresButton = findViewById(R.id.btnFeatures);
         featuresButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -59,7 +59,7 @@ public class AboutActivity extends BaseActivity {
             }
         });
 
-        privacyButton = (TextView) findViewById(R.id.btnPrivacy);
+        privacyButton = findViewById(R.id.btnPrivacy);
         privacyButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -68,7 +68,7 @@ public class AboutActivity extends BaseActivity {
                 startActivity(intent);}
         });
 
-        backButton = (TextView) findViewById(R.id.btnBack);
+        backButton = findViewById(R.id.btnBack);
         backButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -44,9 +44,7 @@ public class BaseActivity extends AppCompatActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem menuItem) {
-        final int id = menuItem.getItemId();
-
-        switch (id) {
+        switch (menuItem.getItemId()) {
             case android.R.id.home:
                 supportFinishAfterTransition();
                 break;
