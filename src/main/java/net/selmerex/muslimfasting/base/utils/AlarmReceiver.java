@@ -39,11 +39,11 @@ public class AlarmReceiver extends BroadcastReceiver {
         int day = date.getDayOfMonth();
         // Days of the week count from 0 = Sunday.
         if (dayOfWeek == 1 || dayOfWeek == 4 || (day >= 13 && day <= 15)) {
-            notify(context, date);
+            postReminder(context, date);
         }
     }
 
-    private void notify(Context context, SimpleDate date) {
+    private void postReminder(Context context, SimpleDate date) {
         Locale locale = context.getResources().getConfiguration().locale;
         String name = date.getDayOfWeekName(locale) + " " + date.getDayOfMonth() + " "
                 + date.getMonthName(locale) + " " + date.getYear() + " " + date.getEraName(locale);
