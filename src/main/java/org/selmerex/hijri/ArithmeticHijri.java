@@ -51,7 +51,7 @@ class ArithmeticHijri {
     /**
      * For 1 Muharram 1 this yields 1+0+0+0+0+227015-1 = 227015, the epoch day.
      */
-    private static int islamicDateToJulianDay(int day, int month,
+    private static int islamicDateToDayNumber(int day, int month,
             int year) {
         return (int)(day +
                   29  * (month - 1) +
@@ -68,13 +68,13 @@ class ArithmeticHijri {
 
         // there is no year zero
         iYear = (iYear < 0 ? ++iYear : iYear);
-        int julianDay = gregorianDateToJulianDay(iDay, iMonth, iYear);
+        int dayNumber = gregorianDateToDayNumber(iDay, iMonth, iYear);
         boolean isBCE = false;
 
-        if (julianDay < HIJRAH_EPOCH_DAY) { //BCE era
+        if (dayNumber < HIJRAH_EPOCH_DAY) { //BCE era
 
             date.year = 0;
-            while (julianDay <= islamicDateToJulianDay(1, 1, date.year)) {
+            while (dayNumber <= islamicDateToDayNumber(1, 1, date.year)) {
                 --(date.year);
             }
 
@@ -82,18 +82,18 @@ class ArithmeticHijri {
 
             // Dividing by 355, which exceeds any Hijri year, underestimates the year, so the loop
             // only has to step forward.
-            date.year = (int) floorQuotient(julianDay - HIJRAH_EPOCH_DAY - 1, 355F);
-            while (julianDay >= islamicDateToJulianDay(1, 1, date.year + 1)) {
+            date.year = (int) floorQuotient(dayNumber - HIJRAH_EPOCH_DAY - 1, 355F);
+            while (dayNumber >= islamicDateToDayNumber(1, 1, date.year + 1)) {
                 ++(date.year);
             }
         }
 
         date.month = 1;
-        while (julianDay > islamicDateToJulianDay(
+        while (dayNumber > islamicDateToDayNumber(
                 islamicMonthLength(date.month, date.year), date.month, date.year)) {
             ++(date.month);
         }
-        date.dayOfMonth = julianDay - islamicDateToJulianDay(1, date.month, date.year) + 1;
+        date.dayOfMonth = dayNumber - islamicDateToDayNumber(1, date.month, date.year) + 1;
 
         // years before the epoch are counted backwards as B.H
         if (date.year <= 0) {
@@ -104,7 +104,7 @@ class ArithmeticHijri {
 
         date.era = isBCE ? "B.H" : "A.H";
         // abs keeps the weekday in 0..6 for negative day numbers.
-        date.dayOfWeek = abs(julianDay % 7);
+        date.dayOfWeek = abs(dayNumber % 7);
         date.gregorianMonthLength = gregorianMonthLength(iMonth, iYear);
         date.monthLength = islamicMonthLength(date.month, date.year);
         date.nextMonthLength = islamicMonthLength(date.month + 1, date.year);
@@ -130,39 +130,38 @@ class ArithmeticHijri {
         }
     }
 
-    private static int gregorianDateToJulianDay(int day, int month,
+    private static int gregorianDateToDayNumber(int day, int month,
             int gregorianYear) {
-        int decimalDay = day;
-        int integralDay = 0;
+        int daysInEarlierMonths = 0;
         for (int iMonth = (month - 1); iMonth > 0; --iMonth) {
-            integralDay += gregorianMonthLength(iMonth, gregorianYear);
+            daysInEarlierMonths += gregorianMonthLength(iMonth, gregorianYear);
         }
-        int yearM = gregorianYear - 1;
-        // This counts the days in all earlier years. For year 1, yearM is 0, so 1 January 1 is day
-        // 1.
-        float yearJDay = yearM * 365 + floorQuotient(yearM, 4F) - floorQuotient(yearM, 100F) + floorQuotient(yearM, 400F);
-        return (int) (decimalDay + integralDay + yearJDay);
+        int previousYear = gregorianYear - 1;
+        // This counts the days in all earlier years. For year 1, previousYear is 0, so 1 January 1
+        // is day 1.
+        float daysInEarlierYears = previousYear * 365 + floorQuotient(previousYear, 4F) - floorQuotient(previousYear, 100F) + floorQuotient(previousYear, 400F);
+        return (int) (day + daysInEarlierMonths + daysInEarlierYears);
     }
 
     static void setGregorianDate(DateFields date, int hDay, int hMonth, int hYear) {
 
         // there is no year zero
         hYear = (hYear < 0 ? ++hYear : hYear);
-        int integralDay = islamicDateToJulianDay(hDay, hMonth, hYear);
+        int dayNumber = islamicDateToDayNumber(hDay, hMonth, hYear);
 
         // 366 exceeds any Gregorian year, so the estimate is low and the loop steps up.
-        date.year = (int) floorQuotient(integralDay, 366F);
+        date.year = (int) floorQuotient(dayNumber, 366F);
 
-        while (integralDay >= gregorianDateToJulianDay(1, 1, date.year + 1)) {
+        while (dayNumber >= gregorianDateToDayNumber(1, 1, date.year + 1)) {
             ++(date.year);
         }
 
         date.month = 1;
-        while (integralDay > gregorianDateToJulianDay(
+        while (dayNumber > gregorianDateToDayNumber(
                 gregorianMonthLength(date.month, date.year), date.month, date.year)){
           ++(date.month);
         }
-        date.dayOfMonth = integralDay - gregorianDateToJulianDay(1, date.month, date.year)
+        date.dayOfMonth = dayNumber - gregorianDateToDayNumber(1, date.month, date.year)
                 + 1;
 
         boolean isBCE = false;
@@ -173,7 +172,7 @@ class ArithmeticHijri {
         }
 
         date.era = isBCE ? "B.C" : "A.D";
-        date.dayOfWeek = abs(integralDay % 7);
+        date.dayOfWeek = abs(dayNumber % 7);
         // Here gregorianMonthLength holds the length of the Hijri input month, and monthLength
         // holds the Gregorian one.
         date.gregorianMonthLength = islamicMonthLength(hMonth, hYear);

@@ -60,18 +60,18 @@ class TableHijri {
     private static double tableMonthStartJulianDay(int iYear, int iMonth, int iDay) {
 
         //julian day of the start of the year
-        int epochVal = (int) arithmeticJulianDay(iYear, 1, 1);
-        double dayVal = epochVal - 3;
+        int yearStart = (int) arithmeticJulianDay(iYear, 1, 1);
+        double dayVal = yearStart - 3;
 
         int monthVal = iYear - 1420;
 
         //day offset of the year
-        int monthsPerYear = (yearPackedData[monthVal] / 4096);
-        dayVal += monthsPerYear;
+        int yearOffset = (yearPackedData[monthVal] / 4096);
+        dayVal += yearOffset;
 
         // Keeps only the month bits. For a packed value of 2*4096 + 5, the offset is 2 and months
         // 1 and 3 have 30 days.
-        monthVal = yearPackedData[monthVal] - monthsPerYear * 4096;
+        monthVal = yearPackedData[monthVal] - yearOffset * 4096;
 
         for (int monthCount = 1; monthCount < iMonth; monthCount++) {
             int remainder = monthVal % 2;
@@ -92,10 +92,10 @@ class TableHijri {
             int monthVal = year - 1420;
 
             //day offset of the year
-            int monthsPerYear = (yearPackedData[monthVal] / 4096);
-            monthLength = monthsPerYear;
+            int yearOffset = (yearPackedData[monthVal] / 4096);
+            monthLength = yearOffset;
 
-            monthVal = yearPackedData[monthVal] - monthsPerYear * 4096;
+            monthVal = yearPackedData[monthVal] - yearOffset * 4096;
 
             for (int monthCount = 1; monthCount <= month; monthCount++) {
                 int remainder = monthVal % 2;
@@ -109,17 +109,17 @@ class TableHijri {
     static int setDateFromTable(ArithmeticHijri.DateFields date, int iDay, int iMonth, int iYear) {
 
         ArithmeticHijri.DateFields hijriDate = new ArithmeticHijri.DateFields();
-        ArithmeticHijri.DateFields hijriDate2 = new ArithmeticHijri.DateFields();
+        ArithmeticHijri.DateFields nextMonthStart = new ArithmeticHijri.DateFields();
         // The extra half day cancels the -1524.5 in gregorianToJulianDay, giving a whole Julian
         // day number.
-        double civilHour = iDay + 0.5;
-        double julianDay = gregorianToJulianDay(iYear, iMonth, civilHour);
+        double dayAtNoon = iDay + 0.5;
+        double julianDay = gregorianToJulianDay(iYear, iMonth, dayAtNoon);
 
         fillDateFromJulianDay(julianDay, hijriDate);
         // Gap between the actual day and the table start of the estimated date; adding it corrects
         // the mean-value estimate.
-        int daysSinceEpoch = (int) (julianDay - tableMonthStartJulianDay(hijriDate.year, hijriDate.month, hijriDate.dayOfMonth));
-        hijriDate.dayOfMonth += daysSinceEpoch;
+        int dayCorrection = (int) (julianDay - tableMonthStartJulianDay(hijriDate.year, hijriDate.month, hijriDate.dayOfMonth));
+        hijriDate.dayOfMonth += dayCorrection;
 
         //carry days beyond 30 into the following months
         while (hijriDate.dayOfMonth > 30) {
@@ -142,9 +142,9 @@ class TableHijri {
                 nextYear += 1;
             }
 
-            computeTableDate(hijriDate2, nextMonth, nextYear);
+            computeTableDate(nextMonthStart, nextMonth, nextYear);
 
-            if (iDay == hijriDate2.dayOfMonth) {
+            if (iDay == nextMonthStart.dayOfMonth) {
                 hijriDate.month = nextMonth;
                 hijriDate.year = nextYear;
                 hijriDate.dayOfMonth = 1;
@@ -165,7 +165,7 @@ class TableHijri {
      */
     static int normalizeTableDate(ArithmeticHijri.DateFields date, int day, int iMonth, int year) {
 
-        ArithmeticHijri.DateFields hijriDate2 = new ArithmeticHijri.DateFields();
+        ArithmeticHijri.DateFields nextMonthStart = new ArithmeticHijri.DateFields();
         if (day > 30) {
             ++iMonth;
             day = 1;
@@ -183,12 +183,12 @@ class TableHijri {
             iMonth = 12;
         }
 
-        int julianDay = computeTableDate(date, iMonth, year);
+        int result = computeTableDate(date, iMonth, year);
         // Offset from the month's 1st, added to both the Gregorian day and the weekday.
-        int dayOfWeek = day - 1;
-        date.dayOfMonth += dayOfWeek;
+        int dayOffset = day - 1;
+        date.dayOfMonth += dayOffset;
         normalizeDate(date);
-        date.dayOfWeek += dayOfWeek;
+        date.dayOfWeek += dayOffset;
         date.dayOfWeek = date.dayOfWeek % 7;
 
         if (day == 30) {
@@ -198,15 +198,15 @@ class TableHijri {
                 year += 1;
             }
 
-            julianDay = computeTableDate(hijriDate2, nextMonth, year);
+            result = computeTableDate(nextMonthStart, nextMonth, year);
 
-            if (date.dayOfMonth == hijriDate2.dayOfMonth) {
-                date.month = hijriDate2.month;
-                date.year = hijriDate2.year;
-                date.dayOfMonth = hijriDate2.dayOfMonth;
+            if (date.dayOfMonth == nextMonthStart.dayOfMonth) {
+                date.month = nextMonthStart.month;
+                date.year = nextMonthStart.year;
+                date.dayOfMonth = nextMonthStart.dayOfMonth;
             }
         }
-        return julianDay;
+        return result;
     }
     
     /**
@@ -356,14 +356,13 @@ class TableHijri {
 
         //day within the mean year
         output.dayOfMonth = floorMod(totalDays, 354.367068);
-        int epochDayOfMonth = output.dayOfMonth;
-        output.dayOfMonth = (floorMod(fractionalEpoch + epochDayOfMonth, 29.530589) + 1);
+        int dayOfYear = output.dayOfMonth;
+        output.dayOfMonth = (floorMod(fractionalEpoch + dayOfYear, 29.530589) + 1);
         //calculate the month
-        int epochMonth = epochDayOfMonth;
 
-        output.month = (int) (epochMonth / 29.530589 + 1);
+        output.month = (int) (dayOfYear / 29.530589 + 1);
 
-        output.year = (int) (((totalDays - epochMonth) / 354.367068 + 1));
+        output.year = (int) (((totalDays - dayOfYear) / 354.367068 + 1));
 
         if (output.dayOfMonth > 30) {
             output.dayOfMonth -= 30;
